@@ -1,0 +1,26 @@
+package in.zenrevia.rajashreesangbad;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills win_img from the JSON field of the same name.
+ */
+public class WinnerListModels {
+
+    @SerializedName("win_img")
+    private String win_img;
+
+    public WinnerListModels() {
+    }
+
+    String getWin_img() {
+        return win_img;
+    }
+
+    /**
+     * This is the only setter, and despite its name it writes win_img.
+     */
+    public void setImage5(String list) {
+        this.win_img = list;
+    }
+}
