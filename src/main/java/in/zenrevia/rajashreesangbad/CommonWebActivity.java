@@ -98,7 +98,7 @@ public class CommonWebActivity extends BaseActivity {
                                     // Stops the pull-to-refresh spinner if this fetch was started
                                     // by a swipe; otherwise it would keep spinning after the error
                                     // panel appears.
-                                    if (swipeLayout.i()) {
+                                    if (swipeLayout.isRefreshing()) {
                                         swipeLayout.setRefreshing(false);
                                     }
                                     loadingLayout.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class CommonWebActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> {
             finish();
@@ -261,7 +261,7 @@ public class CommonWebActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (swipeLayout.i()) {
+            if (swipeLayout.isRefreshing()) {
                 swipeLayout.setRefreshing(false);
             }
         }
@@ -294,7 +294,7 @@ public class CommonWebActivity extends BaseActivity {
             // At 100 the overlay is hidden and the WebView shown; onPageFinished also stops the
             // swipe spinner.
             if (newProgress == 100) {
-                if (swipeLayout.i()){
+                if (swipeLayout.isRefreshing()){
                     swipeLayout.setRefreshing(false);
                 }
                 loadingLayout.setVisibility(View.GONE);

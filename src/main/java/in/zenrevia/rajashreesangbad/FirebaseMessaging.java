@@ -32,8 +32,8 @@ public class FirebaseMessaging extends com.google.firebase.messaging.FirebaseMes
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         // Only messages with a notification payload are shown; data-only messages are ignored.
-        if (remoteMessage.l() != null) {
-            showNotification(remoteMessage.l().c() , remoteMessage.l().a());
+        if (remoteMessage.getNotification() != null) {
+            showNotification(remoteMessage.getNotification().getTitle() , remoteMessage.getNotification().getBody());
         }
     }
     @Override
@@ -58,14 +58,14 @@ public class FirebaseMessaging extends com.google.firebase.messaging.FirebaseMes
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel")
-                .u(R.mipmap.ic_app_round)
-                .e(true)
+                .setSmallIcon(R.mipmap.ic_app_round)
+                .setAutoCancel(true)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
-                .r(true)
-                .h(pendingIntent)
-                .j(title)
-                .i(message)
-                .u(R.mipmap.ic_app_round);
+                .setOnlyAlertOnce(true)
+                .setContentIntent(pendingIntent)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setSmallIcon(R.mipmap.ic_app_round);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -77,6 +77,6 @@ public class FirebaseMessaging extends com.google.firebase.messaging.FirebaseMes
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The fixed id 0 means each new message replaces the one before rather than stacking.
-        notificationManager.notify(0, builder.b());
+        notificationManager.notify(0, builder.build());
     }
 }

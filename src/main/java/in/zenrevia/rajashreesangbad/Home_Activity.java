@@ -40,7 +40,7 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
     private boolean showInterstitialAd; // Flag to control whether to show interstitial ad
 
     private Bundle bundle;
-    private r4.a_2 mInterstitialAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private boolean adIsLoading = false;
 
     @Override
@@ -227,8 +227,8 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
         if (mInterstitialAd != null && (currentTime - lastAdTime) > AD_INTERVAL) {
             // The ad is shown before the dismiss callback is set, so openResultActivity runs only
             // once the user closes the ad, not when it appears.
-            mInterstitialAd.e(requireActivity());
-            mInterstitialAd.c(new e4.l_2() {
+            mInterstitialAd.show(requireActivity());
+            mInterstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // Reset the ad instance after it's closed
@@ -316,18 +316,18 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
             adIsLoading = false;  // Reset the flag since ad loading is skipped
             return;
         }
-        e4.g_2 adRequest = new e4.g_2.a_2().g();
-        r4.a_2.b(requireContext(), Inst_adID, adRequest,
-                new r4.b_2() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(requireContext(), Inst_adID, adRequest,
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@NonNull e4.m_2 loadAdError) {
-                        Log.i("AdMob", "Ad Failed to Load: " + loadAdError.c());
+                    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                        Log.i("AdMob", "Ad Failed to Load: " + loadAdError.getMessage());
                         mInterstitialAd = null;  // Clear the ad if it fails to load
                         adIsLoading = false;
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull r4.a_2 interstitialAd) {
+                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
                         adIsLoading = false;
                         Log.i("AdMob", "Interstitial Ad Loaded Successfully");

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
     private void applyRemoteConfig() {
         // Reads the "marquee_text" key from whichever config values are active at the time, so
         // before a fetch completes this is the bundled default.
-        String message = mFirebaseRemoteConfig.n("marquee_text");
+        String message = mFirebaseRemoteConfig.getString("marquee_text");
         marqueeTxt.setText(message);
     }
 
@@ -90,14 +90,14 @@ public class MainActivity extends BaseActivity {
     private void fetchRemoteConfigValues() {
         // The completion listener is bound to this activity, so it is not delivered once the
         // activity is destroyed.
-        mFirebaseRemoteConfig.i().addOnCompleteListener(this, new OnCompleteListener() {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
-               if (task.o()){
+               if (task.isSuccessful()){
 
                    // The config value is a long and the cast truncates it to int; a value outside
                    // int range would compare wrongly against versionCodeThis.
-                   final int lastVCode = (int) mFirebaseRemoteConfig.j(VERSION_CODE_KEY);
+                   final int lastVCode = (int) mFirebaseRemoteConfig.getLong(VERSION_CODE_KEY);
                    // The listener already runs on the main thread here, so this only defers the
                    // banner update to a later point on the same thread.
                    runOnUiThread(new Runnable() {
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
                    // Color.parseColor throws on a missing or malformed value; the exception text
                    // is shown as a toast and the marquee keeps its previous color.
                    try {
-                       String marqueeColor = mFirebaseRemoteConfig.n("marquee_txt_color");
+                       String marqueeColor = mFirebaseRemoteConfig.getString("marquee_txt_color");
                        marqueeTxt.setTextColor(Color.parseColor(marqueeColor));
                    } catch (Exception e) {
                        Toast.makeText(getBaseContext(), e+"", Toast.LENGTH_LONG).show();
@@ -147,15 +147,15 @@ public class MainActivity extends BaseActivity {
         // the check compares equal and the banner stays hidden.
         Map<String, Object> defaults = new HashMap<>();
         defaults.put(VERSION_CODE_KEY, versionCodeThis);
-        mFirebaseRemoteConfig.y(defaults);
+        mFirebaseRemoteConfig.setDefaultsAsync(defaults);
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .d(10)
+                .setMinimumFetchIntervalInSeconds(10)
                 .build();
-        mFirebaseRemoteConfig.v(configSettings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         // Applied after the map defaults, so a version key in the XML defaults replaces the value
         // set above.
-        mFirebaseRemoteConfig.x(R.xml.remote_config_defaults);
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         applyRemoteConfig();
     }
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
         startBackgroundColorAnimation(isUpadte);
         // Home_Activity is added as a fragment in the homeMenu container and is committed
         // asynchronously.
-        getSupportFragmentManager().p().m(R.id.homeMenu, new Home_Activity()).f();
+        getSupportFragmentManager().beginTransaction().replace(R.id.homeMenu, new Home_Activity()).commit();
         isUpadte.setOnClickListener(v -> onRateUsClick());
     }
 
@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity {
     private void setNewLocale(String language) {
         LocaleManager.setNewLocale(this, language);
         startActivity(new Intent(this, MainActivity.class));
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity {
                 super.onDrawerOpened(drawerView);
             }
         };
-        drawerLayout.a(mDrawerToggle);
+        drawerLayout.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
     }
 
@@ -252,8 +252,8 @@ public class MainActivity extends BaseActivity {
                             () -> {
                                 // Back first closes an open drawer; otherwise it closes every
                                 // activity in the task and ends the process.
-                                if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-                                    drawerLayout.h();
+                                if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                                    drawerLayout.closeDrawers();
                                 } else {
                                     finishAffinity();
                                     System.exit(0);
@@ -267,8 +267,8 @@ public class MainActivity extends BaseActivity {
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-                        drawerLayout.h();
+                    if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        drawerLayout.closeDrawers();
                     } else {
                         finishAffinity();
                         System.exit(0);
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity {
     private void setupNavigationDrawer() {
         drawerLayout = findViewById(R.id.drawerLayout);
         toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
         navigationView = findViewById(R.id.nav_view);
         // Requires drawerLayout and navigationView to be assigned first, because
@@ -307,12 +307,12 @@ public class MainActivity extends BaseActivity {
         bundle = new Bundle();
         // If no value has been fetched and no default is set for this key, the URL is an empty
         // string.
-        bundle.putString("url", mFirebaseRemoteConfig.n("contact_page_url"));
+        bundle.putString("url", mFirebaseRemoteConfig.getString("contact_page_url"));
         bundle.putString("title",getString(R.string.cont));
         intent.putExtras(bundle);
         startActivity(intent);
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
 
 
@@ -341,21 +341,22 @@ public class MainActivity extends BaseActivity {
 
         // Fetch the FCM token after a 500ms delay
         new Handler().postDelayed(() -> {
-            FirebaseMessaging.getInstance().o().addOnCompleteListener(new OnCompleteListener<String>() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
-                    if (!task.o()) {
+                    if (!task.isSuccessful()) {
                         System.out.println("Fetching FCM registration token failed");
                         return;
                     }
                     // Get new FCM registration token
-                    String token = task.k();
+                    String token = task.getResult();
                     System.out.println(token);
                 }
             });
         }, 500);
 
         setupBackPressedHandler();
+        Rate_Us.app_launched(this);
 
     }
     @Override
@@ -369,8 +370,8 @@ public class MainActivity extends BaseActivity {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
         startActivity(i);
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
 
 
@@ -411,12 +412,12 @@ public class MainActivity extends BaseActivity {
     public void onPvcClick() {
         Intent intent = new Intent(this,CommonWebActivity.class);
         bundle = new Bundle();
-        bundle.putString("url", mFirebaseRemoteConfig.n("pvc_page_url"));
+        bundle.putString("url", mFirebaseRemoteConfig.getString("pvc_page_url"));
         bundle.putString("title",getString(R.string.pvc));
         intent.putExtras(bundle);
         startActivity(intent);
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -424,8 +425,8 @@ public class MainActivity extends BaseActivity {
     public void onRateUsClick() {
         startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse("https://play.google.com/store/apps/details?id="+getResources().getString(R.string.package_name))));
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -433,12 +434,12 @@ public class MainActivity extends BaseActivity {
     public void onTermClick() {
         Intent intent = new Intent(this,CommonWebActivity.class);
         bundle = new Bundle();
-        bundle.putString("url",mFirebaseRemoteConfig.n("t_and_c_page_url"));
+        bundle.putString("url",mFirebaseRemoteConfig.getString("t_and_c_page_url"));
         bundle.putString("title",getString(R.string.termsMl));
         intent.putExtras(bundle);
         startActivity(intent);
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -454,8 +455,8 @@ public class MainActivity extends BaseActivity {
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, stringBuilder);
         sharingIntent.setType("text/plain");
         startActivity(android.content.Intent.createChooser(sharingIntent, "Share via"));
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         }
     }
 }

@@ -68,11 +68,11 @@ public class MyApplication extends Application {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // The XML defaults are set before the settings, so config reads return them before any
         // fetch has finished.
-        mFirebaseRemoteConfig.x(R.xml.remote_config_defaults);
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .d(0)
+                .setMinimumFetchIntervalInSeconds(0)
                 .build();
-        mFirebaseRemoteConfig.v(settings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(settings);
         fetchRemoteConfigValues();
     }
 
@@ -91,8 +91,8 @@ public class MyApplication extends Application {
     }
 
     private void fetchRemoteConfigValues() {
-        mFirebaseRemoteConfig.i().addOnCompleteListener(task -> {
-            if (task.o()) {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
                 Log.d("MyApplication", "RemoteConfig fetched successfully.");
                 // Test mode wins on both outcomes, so a successful fetch never overrides the test
                 // IDs.
@@ -115,10 +115,10 @@ public class MyApplication extends Application {
     private void loadAdIdsFromRemoteConfig() {
         // Keys that are absent both remotely and in the defaults give empty strings, not the
         // fallback IDs.
-        INTERSTITIAL_AD_ID = mFirebaseRemoteConfig.n("interstitial_ad_id");
-        BANNER_AD_ID = mFirebaseRemoteConfig.n("banner_ad_id");
-        NATIVE_AD_ID = mFirebaseRemoteConfig.n("native_ad_id");
-        APP_OPEN_AD_ID = mFirebaseRemoteConfig.n("app_open_ad_id");
+        INTERSTITIAL_AD_ID = mFirebaseRemoteConfig.getString("interstitial_ad_id");
+        BANNER_AD_ID = mFirebaseRemoteConfig.getString("banner_ad_id");
+        NATIVE_AD_ID = mFirebaseRemoteConfig.getString("native_ad_id");
+        APP_OPEN_AD_ID = mFirebaseRemoteConfig.getString("app_open_ad_id");
     }
 
     private void initializeAdMob() {

@@ -28,14 +28,13 @@ public class Rate_Me extends BaseActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.rate_me);
 
-        // Preferences live in the "MyPref" file; the flags below are written there, not in the
-        // "rateus" file read by Rate_Us.
-        sharedPreferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        // The flags below go to the "rateus" file that Rate_Us reads.
+        sharedPreferences = getSharedPreferences("rateus", Context.MODE_PRIVATE);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).v("Rate this app");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Rate this app");
 
         later = findViewById(R.id.later);
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Decides on each app start whether to offer the rating dialog, using launch count and
@@ -54,8 +54,8 @@ class Rate_Us {
      */
     private static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
 
-        c_2.a_2 builder = new c_2.a_2(context);
-        builder.h("Rate now", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setPositiveButton("Rate now", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getResources().getString(R.string.package_name))));
                 if (editor != null) {
@@ -65,7 +65,7 @@ class Rate_Us {
                 dialog.dismiss();
             }
         });
-        builder.f("later", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("later", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Resetting to 0 means five more launches before the next prompt.
@@ -75,8 +75,8 @@ class Rate_Us {
             }
         });
 
-        c_2 dialog = builder.a();
-        dialog.l(context.getResources().getString(R.string.rate_us_msg));
+        AlertDialog dialog = builder.create();
+        dialog.setMessage(context.getResources().getString(R.string.rate_us_msg));
         dialog.show();
 
     }

@@ -90,7 +90,7 @@ public class Search_Results extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> {
             finish();
@@ -299,7 +299,7 @@ public class Search_Results extends BaseActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getInlineAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -446,7 +446,7 @@ public class Search_Results extends BaseActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i(TAG, loadAdError.c());
+                        Log.i(TAG, loadAdError.getMessage());
                         // On failure the flag is cleared so the next search can retry the load.
                         mInterstitialAd = null;
                         adIsLoading = false;
@@ -470,7 +470,7 @@ public class Search_Results extends BaseActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -479,7 +479,7 @@ public class Search_Results extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -489,7 +489,7 @@ public class Search_Results extends BaseActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // The dialog is dismissed here so it is not left attached to a destroyed window if the
         // activity closes during the 3 second wait.

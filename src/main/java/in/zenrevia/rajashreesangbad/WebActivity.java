@@ -115,7 +115,7 @@ public class WebActivity extends BaseActivity {
       Toolbar toolbar = findViewById(R.id.toolbar);
       setSupportActionBar(toolbar);
       if (getSupportActionBar() != null) {
-         getSupportActionBar().r(true);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       }
       // for onPressed Back button toolbar
       toolbar.setNavigationOnClickListener(v -> {

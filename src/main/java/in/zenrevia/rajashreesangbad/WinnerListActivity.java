@@ -44,7 +44,7 @@ public class WinnerListActivity extends BaseActivity {
    List<WinnerListModels> list_data = new ArrayList<>();
 
    private SwipeRefreshLayout swipeLayout;
-   private r4.a_2 mInterstitialAd;
+   private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
    TextView title;
 
    @Override
@@ -59,7 +59,7 @@ public class WinnerListActivity extends BaseActivity {
       Toolbar toolbar = findViewById(R.id.toolbar);
       setSupportActionBar(toolbar);
       if (getSupportActionBar() != null) {
-         getSupportActionBar().r(true);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       }
 
       // for onPressed Back button toolbar

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.m_2;
-import com.squareup.picasso.n_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +53,7 @@ public class WinnerListAdapter extends RecyclerView.Adapter {
         MyHolder myHolder = (MyHolder) holder;
         // Caching is switched off, so each bind fetches the image again. The error drawable is
         // shown while the image loads and if the load fails.
-        Picasso.get().load(list_data.get(position).getWin_img()).h(n_2.NO_CACHE).g(m_2.NO_CACHE, m_2.NO_STORE).i(R.drawable.error).c(R.drawable.error).into(myHolder.ivWiner);
+        Picasso.get().load(list_data.get(position).getWin_img()).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).placeholder(R.drawable.error).error(R.drawable.error).into(myHolder.ivWiner);
     }
 
     @Override

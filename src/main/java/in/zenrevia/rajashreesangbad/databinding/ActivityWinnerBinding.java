@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one activity_winner layout's views, looked up once by bind so callers reach them as fields
@@ -111,49 +111,49 @@ public final class ActivityWinnerBinding {
     // names exactly the view that was missing and stops there.
     missingId: {
       id = R.id.circularProgressBar;
-      ProgressBar circularProgressBar = a_2.a(rootView, id);
+      ProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RelativeLayout content = a_2.a(rootView, id);
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.failedText;
-      TextView failedText = a_2.a(rootView, id);
+      TextView failedText = ViewBindings.findChildViewById(rootView, id);
       if (failedText == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      RelativeLayout loadingLayout = a_2.a(rootView, id);
+      RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.noFileIV;
-      ImageView noFileIV = a_2.a(rootView, id);
+      ImageView noFileIV = ViewBindings.findChildViewById(rootView, id);
       if (noFileIV == null) {
         break missingId;
       }
 
       id = R.id.noInternetIV;
-      ImageView noInternetIV = a_2.a(rootView, id);
+      ImageView noInternetIV = ViewBindings.findChildViewById(rootView, id);
       if (noInternetIV == null) {
         break missingId;
       }
 
       id = R.id.noInternetText;
-      TextView noInternetText = a_2.a(rootView, id);
+      TextView noInternetText = ViewBindings.findChildViewById(rootView, id);
       if (noInternetText == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      Button retryButton = a_2.a(rootView, id);
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
@@ -163,31 +163,31 @@ public final class ActivityWinnerBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = a_2.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = a_2.a(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.view;
-      AppBarLayout view = a_2.a(rootView, id);
+      AppBarLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.winnerList;
-      RecyclerView winnerList = a_2.a(rootView, id);
+      RecyclerView winnerList = ViewBindings.findChildViewById(rootView, id);
       if (winnerList == null) {
         break missingId;
       }

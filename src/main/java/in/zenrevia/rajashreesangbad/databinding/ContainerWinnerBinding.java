@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ImageView of a container_winner layout whose top element is a RelativeLayout.
@@ -54,7 +54,7 @@ public final class ContainerWinnerBinding {
     int id;
     missingId: {
       id = R.id.ivWiner;
-      ImageView ivWiner = a_2.a(rootView, id);
+      ImageView ivWiner = ViewBindings.findChildViewById(rootView, id);
       if (ivWiner == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two text views of error_activity; the root must be a RelativeLayout for bind to
@@ -60,13 +60,13 @@ public final class ErrorActivityBinding {
     // absent is never reported once now fails first, and vice versa.
     missingId: {
       id = R.id.later;
-      TextView later = a_2.a(rootView, id);
+      TextView later = ViewBindings.findChildViewById(rootView, id);
       if (later == null) {
         break missingId;
       }
 
       id = R.id.now;
-      TextView now = a_2.a(rootView, id);
+      TextView now = ViewBindings.findChildViewById(rootView, id);
       if (now == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fire_base_notification, whose root LinearLayout is also exposed as the linearLayout field.
@@ -65,7 +65,7 @@ public final class FireBaseNotificationBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class FireBaseNotificationBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.message;
-      TextView message = a_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

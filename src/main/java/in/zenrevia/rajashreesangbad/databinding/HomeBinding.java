@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the home layout; each menu tile comes as a FrameLayout with a matching
@@ -202,193 +202,193 @@ public final class HomeBinding {
       id = R.id.BumperResults;
       // Lookups run in field order, so with several ids missing the error only ever names the
       // earliest in this list.
-      FrameLayout BumperResults = a_2.a(rootView, id);
+      FrameLayout BumperResults = ViewBindings.findChildViewById(rootView, id);
       if (BumperResults == null) {
         break missingId;
       }
 
       id = R.id.BumperResultsIV;
-      ImageView BumperResultsIV = a_2.a(rootView, id);
+      ImageView BumperResultsIV = ViewBindings.findChildViewById(rootView, id);
       if (BumperResultsIV == null) {
         break missingId;
       }
 
       id = R.id.BumperResultsTxt;
-      TextView BumperResultsTxt = a_2.a(rootView, id);
+      TextView BumperResultsTxt = ViewBindings.findChildViewById(rootView, id);
       if (BumperResultsTxt == null) {
         break missingId;
       }
 
       id = R.id.day;
-      LinearLayout day = a_2.a(rootView, id);
+      LinearLayout day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.dayN;
-      TextView dayN = a_2.a(rootView, id);
+      TextView dayN = ViewBindings.findChildViewById(rootView, id);
       if (dayN == null) {
         break missingId;
       }
 
       id = R.id.dayTE;
-      TextView dayTE = a_2.a(rootView, id);
+      TextView dayTE = ViewBindings.findChildViewById(rootView, id);
       if (dayTE == null) {
         break missingId;
       }
 
       id = R.id.dayTime;
-      RelativeLayout dayTime = a_2.a(rootView, id);
+      RelativeLayout dayTime = ViewBindings.findChildViewById(rootView, id);
       if (dayTime == null) {
         break missingId;
       }
 
       id = R.id.eveN;
-      TextView eveN = a_2.a(rootView, id);
+      TextView eveN = ViewBindings.findChildViewById(rootView, id);
       if (eveN == null) {
         break missingId;
       }
 
       id = R.id.eveTE;
-      TextView eveTE = a_2.a(rootView, id);
+      TextView eveTE = ViewBindings.findChildViewById(rootView, id);
       if (eveTE == null) {
         break missingId;
       }
 
       id = R.id.eveTime;
-      RelativeLayout eveTime = a_2.a(rootView, id);
+      RelativeLayout eveTime = ViewBindings.findChildViewById(rootView, id);
       if (eveTime == null) {
         break missingId;
       }
 
       id = R.id.morning;
-      LinearLayout morning = a_2.a(rootView, id);
+      LinearLayout morning = ViewBindings.findChildViewById(rootView, id);
       if (morning == null) {
         break missingId;
       }
 
       id = R.id.morningN;
-      TextView morningN = a_2.a(rootView, id);
+      TextView morningN = ViewBindings.findChildViewById(rootView, id);
       if (morningN == null) {
         break missingId;
       }
 
       id = R.id.morningTE;
-      TextView morningTE = a_2.a(rootView, id);
+      TextView morningTE = ViewBindings.findChildViewById(rootView, id);
       if (morningTE == null) {
         break missingId;
       }
 
       id = R.id.morningTime;
-      RelativeLayout morningTime = a_2.a(rootView, id);
+      RelativeLayout morningTime = ViewBindings.findChildViewById(rootView, id);
       if (morningTime == null) {
         break missingId;
       }
 
       id = R.id.night;
-      LinearLayout night = a_2.a(rootView, id);
+      LinearLayout night = ViewBindings.findChildViewById(rootView, id);
       if (night == null) {
         break missingId;
       }
 
       id = R.id.oldResults;
-      FrameLayout oldResults = a_2.a(rootView, id);
+      FrameLayout oldResults = ViewBindings.findChildViewById(rootView, id);
       if (oldResults == null) {
         break missingId;
       }
 
       id = R.id.oldResultsIV;
-      ImageView oldResultsIV = a_2.a(rootView, id);
+      ImageView oldResultsIV = ViewBindings.findChildViewById(rootView, id);
       if (oldResultsIV == null) {
         break missingId;
       }
 
       id = R.id.oldResultsTxt;
-      TextView oldResultsTxt = a_2.a(rootView, id);
+      TextView oldResultsTxt = ViewBindings.findChildViewById(rootView, id);
       if (oldResultsTxt == null) {
         break missingId;
       }
 
       id = R.id.privacyApp;
-      FrameLayout privacyApp = a_2.a(rootView, id);
+      FrameLayout privacyApp = ViewBindings.findChildViewById(rootView, id);
       if (privacyApp == null) {
         break missingId;
       }
 
       id = R.id.privacyAppIV;
-      ImageView privacyAppIV = a_2.a(rootView, id);
+      ImageView privacyAppIV = ViewBindings.findChildViewById(rootView, id);
       if (privacyAppIV == null) {
         break missingId;
       }
 
       id = R.id.privacyAppTxt;
-      TextView privacyAppTxt = a_2.a(rootView, id);
+      TextView privacyAppTxt = ViewBindings.findChildViewById(rootView, id);
       if (privacyAppTxt == null) {
         break missingId;
       }
 
       id = R.id.repeatNum;
-      FrameLayout repeatNum = a_2.a(rootView, id);
+      FrameLayout repeatNum = ViewBindings.findChildViewById(rootView, id);
       if (repeatNum == null) {
         break missingId;
       }
 
       id = R.id.repeatNumIV;
-      ImageView repeatNumIV = a_2.a(rootView, id);
+      ImageView repeatNumIV = ViewBindings.findChildViewById(rootView, id);
       if (repeatNumIV == null) {
         break missingId;
       }
 
       id = R.id.repeatNumTxt;
-      TextView repeatNumTxt = a_2.a(rootView, id);
+      TextView repeatNumTxt = ViewBindings.findChildViewById(rootView, id);
       if (repeatNumTxt == null) {
         break missingId;
       }
 
       id = R.id.searchResults;
-      FrameLayout searchResults = a_2.a(rootView, id);
+      FrameLayout searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
       id = R.id.searchResultsIV;
-      ImageView searchResultsIV = a_2.a(rootView, id);
+      ImageView searchResultsIV = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsIV == null) {
         break missingId;
       }
 
       id = R.id.searchResultsTxt;
-      TextView searchResultsTxt = a_2.a(rootView, id);
+      TextView searchResultsTxt = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsTxt == null) {
         break missingId;
       }
 
       id = R.id.termsCondition;
-      FrameLayout termsCondition = a_2.a(rootView, id);
+      FrameLayout termsCondition = ViewBindings.findChildViewById(rootView, id);
       if (termsCondition == null) {
         break missingId;
       }
 
       id = R.id.termsConditionIV;
-      ImageView termsConditionIV = a_2.a(rootView, id);
+      ImageView termsConditionIV = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionIV == null) {
         break missingId;
       }
 
       id = R.id.termsConditionTxt;
-      TextView termsConditionTxt = a_2.a(rootView, id);
+      TextView termsConditionTxt = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionTxt == null) {
         break missingId;
       }
 
       id = R.id.todayResults;
-      FrameLayout todayResults = a_2.a(rootView, id);
+      FrameLayout todayResults = ViewBindings.findChildViewById(rootView, id);
       if (todayResults == null) {
         break missingId;
       }
 
       id = R.id.todayResultsIV;
-      ImageView todayResultsIV = a_2.a(rootView, id);
+      ImageView todayResultsIV = ViewBindings.findChildViewById(rootView, id);
       if (todayResultsIV == null) {
         break missingId;
       }
@@ -396,49 +396,49 @@ public final class HomeBinding {
       // This lookup uses todayTxt, not the todayResultsTxt pattern the other tiles follow, so the
       // layout must keep that exact id.
       id = R.id.todayTxt;
-      TextView todayTxt = a_2.a(rootView, id);
+      TextView todayTxt = ViewBindings.findChildViewById(rootView, id);
       if (todayTxt == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = a_2.a(rootView, id);
+      LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.winnerList;
-      FrameLayout winnerList = a_2.a(rootView, id);
+      FrameLayout winnerList = ViewBindings.findChildViewById(rootView, id);
       if (winnerList == null) {
         break missingId;
       }
 
       id = R.id.winnerListIV;
-      ImageView winnerListIV = a_2.a(rootView, id);
+      ImageView winnerListIV = ViewBindings.findChildViewById(rootView, id);
       if (winnerListIV == null) {
         break missingId;
       }
 
       id = R.id.winnerListTxt;
-      TextView winnerListTxt = a_2.a(rootView, id);
+      TextView winnerListTxt = ViewBindings.findChildViewById(rootView, id);
       if (winnerListTxt == null) {
         break missingId;
       }
 
       id = R.id.yesterdayResults;
-      FrameLayout yesterdayResults = a_2.a(rootView, id);
+      FrameLayout yesterdayResults = ViewBindings.findChildViewById(rootView, id);
       if (yesterdayResults == null) {
         break missingId;
       }
 
       id = R.id.yesterdayResultsIV;
-      ImageView yesterdayResultsIV = a_2.a(rootView, id);
+      ImageView yesterdayResultsIV = ViewBindings.findChildViewById(rootView, id);
       if (yesterdayResultsIV == null) {
         break missingId;
       }
 
       id = R.id.yesterdayResultsTxt;
-      TextView yesterdayResultsTxt = a_2.a(rootView, id);
+      TextView yesterdayResultsTxt = ViewBindings.findChildViewById(rootView, id);
       if (yesterdayResultsTxt == null) {
         break missingId;
       }

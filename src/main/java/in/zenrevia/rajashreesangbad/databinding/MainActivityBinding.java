@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.main_activity; every field is non-null once bind
@@ -95,51 +95,51 @@ public final class MainActivityBinding {
       // element is not a DrawerLayout.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
       id = R.id.homeMenu;
-      // a_2.a is called with the root and an ID; a null result means the child is absent and ends
+      // ViewBindings.findChildViewById is called with the root and an ID; a null result means the child is absent and ends
       // the lookups.
-      FrameLayout homeMenu = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout homeMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeMenu == null) {
         break missingId;
       }
 
       id = R.id.isUpdate;
-      LinearLayout isUpdate = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout isUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (isUpdate == null) {
         break missingId;
       }
 
       id = R.id.marqueeTxt;
-      TextView marqueeTxt = (TextView) a_2.a(rootView, id);
+      TextView marqueeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeTxt == null) {
         break missingId;
       }
 
       id = R.id.moreApps;
-      FrameLayout moreApps = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout moreApps = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreApps == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) a_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.news;
-      LinearLayout news = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout news = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (news == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
-      AppBarLayout view = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout view = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

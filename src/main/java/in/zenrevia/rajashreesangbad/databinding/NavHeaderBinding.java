@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.nav_header; the root doubles as viewContainer.
@@ -66,19 +66,19 @@ public final class NavHeaderBinding {
     int id;
     missingId: {
       id = R.id.namastet;
-      TextView namastet = (TextView) a_2.a(rootView, id);
+      TextView namastet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (namastet == null) {
         break missingId;
       }
 
       id = R.id.top;
-      ImageView top = (ImageView) a_2.a(rootView, id);
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.ver;
-      TextView ver = (TextView) a_2.a(rootView, id);
+      TextView ver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ver == null) {
         break missingId;
       }

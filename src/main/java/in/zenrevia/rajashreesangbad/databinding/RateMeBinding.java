@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.rate_me; rateMe is the root itself.
@@ -74,13 +74,13 @@ public final class RateMeBinding {
     int id;
     missingId: {
       id = R.id.later;
-      Button later = (Button) a_2.a(rootView, id);
+      Button later = (Button) ViewBindings.findChildViewById(rootView, id);
       if (later == null) {
         break missingId;
       }
 
       id = R.id.now;
-      Button now = (Button) a_2.a(rootView, id);
+      Button now = (Button) ViewBindings.findChildViewById(rootView, id);
       if (now == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class RateMeBinding {
       RelativeLayout rateMe = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
-      AppBarLayout view = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout view = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

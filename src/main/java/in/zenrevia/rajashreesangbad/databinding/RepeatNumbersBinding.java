@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.repeat_numbers; rootLayout and the private root
@@ -99,13 +99,13 @@ public final class RepeatNumbersBinding {
     int id;
     missingId: {
       id = R.id.SecondRepeat;
-      RelativeLayout SecondRepeat = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout SecondRepeat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (SecondRepeat == null) {
         break missingId;
       }
 
       id = R.id.ThirdRepeat;
-      RelativeLayout ThirdRepeat = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout ThirdRepeat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ThirdRepeat == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class RepeatNumbersBinding {
       // The XML ID ad_view_container differs from the Java name adViewContainer, so searches must
       // use the underscored form.
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class RepeatNumbersBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
-      AppBarLayout view = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout view = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

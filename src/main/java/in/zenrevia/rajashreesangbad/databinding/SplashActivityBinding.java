@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.splash_activity; all four children are required.
@@ -70,13 +70,13 @@ public final class SplashActivityBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      TextView loading = (TextView) a_2.a(rootView, id);
+      TextView loading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class SplashActivityBinding {
       id = R.id.lottieAnimationView;
       // The cast needs the Lottie view class present at runtime; a view of another type under this
       // ID throws ClassCastException.
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.ver;
-      TextView ver = (TextView) a_2.a(rootView, id);
+      TextView ver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ver == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.zenrevia.rajashreesangbad.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.today_results; each time slot has a container
@@ -131,98 +131,98 @@ public final class TodayResultsBinding {
     int id;
     missingId: {
       id = R.id.BumperNight;
-      LinearLayout BumperNight = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout BumperNight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (BumperNight == null) {
         break missingId;
       }
 
       id = R.id.BumperNightT;
-      TextView BumperNightT = (TextView) a_2.a(rootView, id);
+      TextView BumperNightT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (BumperNightT == null) {
         break missingId;
       }
 
       id = R.id.BumperNightTE;
-      TextView BumperNightTE = (TextView) a_2.a(rootView, id);
+      TextView BumperNightTE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (BumperNightTE == null) {
         break missingId;
       }
 
       // The XML ID ad_view_container differs from the Java name adViewContainer.
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.day;
-      LinearLayout day = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout day = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.dayN;
-      TextView dayN = (TextView) a_2.a(rootView, id);
+      TextView dayN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayN == null) {
         break missingId;
       }
 
       id = R.id.dayTE;
-      TextView dayTE = (TextView) a_2.a(rootView, id);
+      TextView dayTE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTE == null) {
         break missingId;
       }
 
       id = R.id.dayTime;
-      RelativeLayout dayTime = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout dayTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayTime == null) {
         break missingId;
       }
 
       id = R.id.eveN;
-      TextView eveN = (TextView) a_2.a(rootView, id);
+      TextView eveN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eveN == null) {
         break missingId;
       }
 
       id = R.id.eveTE;
-      TextView eveTE = (TextView) a_2.a(rootView, id);
+      TextView eveTE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eveTE == null) {
         break missingId;
       }
 
       id = R.id.eveTime;
-      RelativeLayout eveTime = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout eveTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eveTime == null) {
         break missingId;
       }
 
       id = R.id.morning;
-      LinearLayout morning = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout morning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (morning == null) {
         break missingId;
       }
 
       id = R.id.morningN;
-      TextView morningN = (TextView) a_2.a(rootView, id);
+      TextView morningN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (morningN == null) {
         break missingId;
       }
 
       id = R.id.morningTE;
-      TextView morningTE = (TextView) a_2.a(rootView, id);
+      TextView morningTE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (morningTE == null) {
         break missingId;
       }
 
       id = R.id.morningTime;
-      RelativeLayout morningTime = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout morningTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (morningTime == null) {
         break missingId;
       }
 
       id = R.id.night;
-      LinearLayout night = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout night = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (night == null) {
         break missingId;
       }
@@ -234,25 +234,25 @@ public final class TodayResultsBinding {
       // The layout must give this child the ID title; a missing one fails the whole bind like any
       // other child.
       id = R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.view;
-      AppBarLayout view = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout view = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,0 +1,103 @@
+package in.zenrevia.rajashreesangbad;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** A local HTTP server of the test's own, and waits for the app's background work. */
+final class TestSupport implements AutoCloseable {
+    private final HttpServer server;
+    private final Map<String, Object[]> pages = new ConcurrentHashMap<>();
+
+    TestSupport() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            Object[] page = pages.get(exchange.getRequestURI().getPath());
+            int status = page == null ? 404 : (int) page[0];
+            byte[] body = page == null ? new byte[0] : (byte[]) page[1];
+            boolean noBody = body.length == 0 || exchange.getRequestMethod().equals("HEAD");
+            exchange.sendResponseHeaders(status, noBody ? -1 : body.length);
+            if (!noBody) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+    }
+
+    TestSupport page(String path, int status, String body) {
+        pages.put(path, new Object[]{status, body.getBytes(StandardCharsets.UTF_8)});
+        return this;
+    }
+
+    TestSupport page(String path, int status, byte[] body) {
+        pages.put(path, new Object[]{status, body});
+        return this;
+    }
+
+    String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    /** Serves json as the Remote Config backend and activates it, as a fetch on the device would. */
+    TestSupport remoteConfig(String json) {
+        page("/remote_config.json", 200, json);
+        System.setProperty("remoteconfig.url", url("/remote_config.json"));
+        awaitTask(FirebaseRemoteConfig.getInstance().fetchAndActivate());
+        return this;
+    }
+
+    /** Activates an empty config, so later tests see the defaults again, and stops the server. */
+    @Override
+    public void close() {
+        remoteConfig("{}");
+        System.clearProperty("remoteconfig.url");
+        server.stop(0);
+    }
+
+    /** MyApplication sets Remote Config up on a worker thread: wait until its defaults are in. */
+    static FirebaseRemoteConfig awaitAppStart() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        waitFor(() -> app.getRemoteConfig() != null && !app.getRemoteConfig().getString("morning_url").isEmpty());
+        return app.getRemoteConfig();
+    }
+
+    static void awaitTask(Task<?> task) {
+        waitFor(task::isComplete);
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds, as background work posts back to it. */
+    static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
