@@ -2,6 +2,7 @@ package in.zenrevia.rajashreesangbad;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -12,8 +13,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,10 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 final class TestSupport implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, Object[]> pages = new ConcurrentHashMap<>();
+    final List<String> requests = new CopyOnWriteArrayList<>();
 
     TestSupport() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             Object[] page = pages.get(exchange.getRequestURI().getPath());
             int status = page == null ? 404 : (int) page[0];
             byte[] body = page == null ? new byte[0] : (byte[]) page[1];
@@ -95,6 +100,14 @@ final class TestSupport implements AutoCloseable {
             }
         }
         idle();
+    }
+
+    /**
+     * Back as the system gives it to the top OnBackInvokedCallback; the screen must be made after
+     * ShadowApplication.setEnableOnBackInvokedCallback(true), or it registered none.
+     */
+    static void pressBack(Activity activity) {
+        activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
     }
 
     static void idle() {
