@@ -75,10 +75,14 @@ final class TestSupport implements AutoCloseable {
         server.stop(0);
     }
 
-    /** MyApplication sets Remote Config up on a worker thread: wait until its defaults are in. */
+    /**
+     * MyApplication sets Remote Config up on a worker thread: wait until its defaults are in and its
+     * first fetch has handed out the ad unit ids.
+     */
     static FirebaseRemoteConfig awaitAppStart() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        waitFor(() -> app.getRemoteConfig() != null && !app.getRemoteConfig().getString("morning_url").isEmpty());
+        waitFor(() -> app.getRemoteConfig() != null && !app.getRemoteConfig().getString("morning_url").isEmpty()
+                && MyApplication.getInterstitialAdId() != null);
         return app.getRemoteConfig();
     }
 
