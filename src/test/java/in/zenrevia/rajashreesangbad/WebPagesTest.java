@@ -77,6 +77,7 @@ public class WebPagesTest {
             awaitProbe(a);
             assertEquals(site.url("/ok.html"), shadowOf(webView(a)).getLastLoadedUrl());
             assertEquals("Night Result", ((TextView) a.findViewById(R.id.title)).getText().toString());
+            assertEquals("", ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
             assertEquals(View.VISIBLE, a.findViewById(R.id.loadingLayout).getVisibility());
 
             shadowOf(webView(a)).getWebChromeClient().onProgressChanged(webView(a), 40);
