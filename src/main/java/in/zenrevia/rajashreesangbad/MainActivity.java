@@ -334,9 +334,7 @@ public class MainActivity extends BaseActivity {
         initializeUI();
         setupNavigationDrawer();
         // Initialize Firebase Remote Config
-        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        // This path does not call initializeFirebaseRemoteConfig, so the defaults and fetch
-        // interval set there are not applied.
+        initializeFirebaseRemoteConfig();
         fetchRemoteConfigValues();
 
         // Fetch the FCM token after a 500ms delay

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
@@ -166,6 +167,18 @@ public class MainScreenTest {
         assertEquals(View.GONE, same.findViewById(R.id.isUpdate).getVisibility());
         assertNull(next(same));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Unknown color"));
+    }
+
+    @Test
+    public void offlineWithNoFetchTheMarqueeShowsTheBundledTextAndNoBanner() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        MainActivity offline = main();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Welcome! Results of every draw are published here as soon as they are out.",
+                ((TextView) offline.findViewById(R.id.marqueeTxt)).getText().toString());
+        assertEquals(View.GONE, offline.findViewById(R.id.isUpdate).getVisibility());
+        assertNull(next(offline));
     }
 
     @Test
