@@ -143,9 +143,18 @@ public class MainScreenTest {
             assertEquals(codes[i], LocaleManager.getLanguagePref(main));
             reopen = next(main);
             assertEquals(MainActivity.class.getName(), reopen.getComponent().getClassName());
+            if (codes[i].equals("hi")) assertEquals("आज के परिणाम", todayTile(reopen));
         }
         MainActivity tamil = Robolectric.buildActivity(MainActivity.class, reopen).setup().get();
         assertEquals("ta", tamil.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(shadowOf(main).clickMenuItem(R.id.local_english));
+        assertEquals("Today Results", todayTile(next(main)));
+    }
+
+    private static String todayTile(Intent reopen) {
+        MainActivity shown = Robolectric.buildActivity(MainActivity.class, reopen).setup().get();
+        TestSupport.idle();
+        return ((TextView) shown.findViewById(R.id.todayTxt)).getText().toString();
     }
 
     @Test
