@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,7 +92,7 @@ public class MainScreenTest {
 
     @Test
     public void drawerItemsOpenTheirPagesAndCloseTheDrawer() {
-        ShadowApplication.setEnableOnBackInvokedCallback(true);
+        TestSupport.enableOnBackInvokedCallbackAsTheManifestSays();
         MainActivity main = main();
         while (next(main) != null) ;
         Intent[] started = new Intent[1];

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -18,7 +19,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.w3c.dom.Element;
 
 /** A local HTTP server of the test's own, and waits for the app's background work. */
 final class TestSupport implements AutoCloseable {
@@ -107,8 +112,23 @@ final class TestSupport implements AutoCloseable {
     }
 
     /**
+     * Android's package parser takes android:enableOnBackInvokedCallback from the manifest's
+     * &lt;application&gt;; Robolectric's for SDK 35 does not read it, so it is set from there.
+     */
+    static void enableOnBackInvokedCallbackAsTheManifestSays() {
+        try {
+            Element application = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("application").item(0);
+            ShadowApplication.setEnableOnBackInvokedCallback(
+                    Boolean.parseBoolean(application.getAttribute("android:enableOnBackInvokedCallback")));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Back as the system gives it to the top OnBackInvokedCallback; the screen must be made after
-     * ShadowApplication.setEnableOnBackInvokedCallback(true), or it registered none.
+     * enableOnBackInvokedCallbackAsTheManifestSays(), or it registered none.
      */
     static void pressBack(Activity activity) {
         activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();

@@ -173,12 +173,14 @@ public class WebPagesTest {
     }
 
     @Test
-    public void backClosesTheScreen() {
-        ShadowApplication.setEnableOnBackInvokedCallback(true);
-        for (Class<? extends Activity> screen : java.util.List.of(WebActivity.class, CommonWebActivity.class)) {
+    public void backClosesTheScreenWithTheFade() {
+        TestSupport.enableOnBackInvokedCallbackAsTheManifestSays();
+        for (Class<? extends Activity> screen : java.util.List.of(WebActivity.class, CommonWebActivity.class, Todayresults.class)) {
             Activity a = open(screen, site.url("/ok.html"), "t");
+            a.overridePendingTransition(0, 0); // the fade of the opening, so only back's own counts
             TestSupport.pressBack(a);
             assertTrue(a.isFinishing());
+            assertEquals(R.anim.fadein, shadowOf(a).getPendingTransitionEnterAnimationResourceId());
         }
     }
 }
