@@ -1,8 +1,12 @@
 package in.zenrevia.rajashreesangbad;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedCallback;
@@ -11,6 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+
+import java.net.URISyntaxException;
 
 /**
  * Base of every screen but the splash: opens in the language stored by LocaleManager and pads the
@@ -49,6 +55,26 @@ public class BaseActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Hands a link that a WebView cannot load (tel:, mailto:, intent:) to the app that handles it,
+     * as a browser would, and returns false for http and https links.
+     */
+    protected boolean openOutsideWebView(String url) {
+        if (URLUtil.isNetworkUrl(url)) {
+            return false;
+        }
+        try {
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            startActivity(intent);
+        } catch (URISyntaxException | ActivityNotFoundException e) {
+            Log.w("BaseActivity", "No app opens " + url, e);
+        }
+        return true;
     }
 
     private void finishWithFade() {

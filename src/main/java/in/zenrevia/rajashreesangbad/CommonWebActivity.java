@@ -107,6 +107,7 @@ public class CommonWebActivity extends BaseActivity {
                                     noInternetText.setText("সার্ভার ব্যস্ত / ইন্টারনেট গতি কম !\n পুনরায় চেষ্টা করুন ।");
                                     noInternetIV.setVisibility(View.VISIBLE);
                                     noInternetIV.setImageResource(R.drawable.ic_err);
+                                    retryButton.setAlpha(1f);
                                     retryButton.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -245,11 +246,14 @@ public class CommonWebActivity extends BaseActivity {
     private class MyBrowser extends WebViewClient {
 
         /**
-         * Every navigation is loaded inside this WebView rather than handed to another app.
+         * Every web navigation is loaded inside this WebView rather than handed to another app;
+         * phone, mail and app links go to their apps.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String request) {
-            view.loadUrl(request);
+            if (!openOutsideWebView(request)) {
+                view.loadUrl(request);
+            }
             return true;
         }
 
@@ -274,11 +278,14 @@ public class CommonWebActivity extends BaseActivity {
         }
 
         /**
-         * This fires for any failed resource, not only the main page, so one failed subresource
-         * replaces the whole page with the error HTML. The failing address is kept in url.
+         * Only a failed main page is replaced with the error HTML; a failed image, script or
+         * stylesheet leaves the page as it is. The failing address is kept in url.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             url = myWebView.getUrl();
             loadErrorPage(view);
         }

@@ -31,6 +31,7 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
     private String pendingWebUrl; // To hold the URL of the main intent
     private String pendingTitle;  // To hold the title of the main intent
     private AlertDialog progressDialog;
+    private final Handler handler = new Handler();
 
     private static final String AD_PREFS_KEY = "lastAdTime_Home";
     private SharedPreferences sharedPreferences;
@@ -208,7 +209,7 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
             }
 
             // Post a delayed Runnable to show the ad after the progress dialog
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // Ensure the dialog is still showing and the fragment is added before dismissing
                 if (progressDialog != null && progressDialog.isShowing() && isAdded()) {
                     progressDialog.dismiss();
@@ -225,8 +226,8 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
 
         // Show ad if conditions are met
         if (mInterstitialAd != null && (currentTime - lastAdTime) > AD_INTERVAL) {
-            // The ad is shown before the dismiss callback is set, so openResultActivity runs only
-            // once the user closes the ad, not when it appears.
+            // The ad is shown before the callback is set, so openResultActivity runs once the user
+            // closes the ad, or when it fails to show, not when it appears.
             mInterstitialAd.show(requireActivity());
             mInterstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                 @Override
@@ -240,6 +241,13 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
                     openResultActivity(); // Open the WebView
                 }
 
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
+                    // An ad that cannot show, or was shown already, is dropped and the page opens
+                    mInterstitialAd = null;
+                    adIsLoading = false;
+                    openResultActivity();
+                }
             });
 
         } else {
@@ -279,7 +287,8 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
         if (progressDialog.getWindow() != null) {
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // The dialog cannot be cancelled by the user; only the delayed runnable dismisses it.
+        // The dialog cannot be cancelled by the user; only the delayed runnable or onDestroy
+        // dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
@@ -333,6 +342,17 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
                         Log.i("AdMob", "Interstitial Ad Loaded Successfully");
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The 3 second wait ends with the fragment, so its task never reaches a detached fragment
+        // and its dialog never outlives the window.
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

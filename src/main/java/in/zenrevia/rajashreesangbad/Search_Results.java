@@ -28,6 +28,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -79,6 +80,7 @@ public class Search_Results extends BaseActivity {
     
     // Loading Dialog
     private AlertDialog progressDialog;
+    private final Handler handler = new Handler();
     private ProgressBar progressBar;
 
     @Override
@@ -335,15 +337,22 @@ public class Search_Results extends BaseActivity {
         // never blocked waiting for an ad.
         if (mInterstitialAd != null && (currentTime - lastAdShown) > AD_INTERVAL) {
             mInterstitialAd.show(Search_Results.this);
-            // The callback is set after show() and only handles dismissal, so the result page
-            // opens only once the user closes the ad. The shown ad is cleared and its time saved
-            // so the next search waits a full interval.
+            // The callback is set after show(), so the result page opens once the user closes the
+            // ad, or at once if it fails to show. The shown ad is cleared and its time saved so the
+            // next search waits a full interval.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     mInterstitialAd = null;
                     // Save the time when ad was shown
                     sharedPreferences.edit().putLong(AD_PREFS_KEY, System.currentTimeMillis()).apply();
+                    adIsLoading = false;
+                    openResultActivity();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    mInterstitialAd = null;
                     adIsLoading = false;
                     openResultActivity();
                 }
@@ -413,7 +422,7 @@ public class Search_Results extends BaseActivity {
             // The delay gives loadInstAd, started at the top of this method, time to finish before
             // showAdThenOpenWebView checks mInterstitialAd. If the load is still pending after 3
             // seconds, the page opens with no ad.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -491,8 +500,9 @@ public class Search_Results extends BaseActivity {
         if (adView != null) {
             adView.destroy();
         }
-        // The dialog is dismissed here so it is not left attached to a destroyed window if the
-        // activity closes during the 3 second wait.
+        // The delayed task is dropped and the dialog dismissed here, so neither outlives the
+        // activity if it closes during the 3 second wait.
+        handler.removeCallbacksAndMessages(null);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

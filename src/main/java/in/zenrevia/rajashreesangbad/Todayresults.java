@@ -23,6 +23,7 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -49,6 +50,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
     private static final String AD_PREFS_KEY = "lastAdTime_TodayResult";
     private SharedPreferences sharedPreferences;
     private AlertDialog progressDialog;
+    private final Handler handler = new Handler();
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     private boolean showInterstitialAd;
@@ -196,14 +198,21 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
         // from showing until t>180000.
         if (mInterstitialAd != null && (now - lastAdTime > AD_INTERVAL)) {
             mInterstitialAd.show(Todayresults.this);
-            // The page opens only from the dismiss callback, so the user returns from the ad and
-            // then lands on the result page. The dismissal time is stored in shared prefs, so the
+            // The page opens from the dismiss callback, so the user returns from the ad and then
+            // lands on the result page, or from the failure callback when the ad cannot show. The dismissal time is stored in shared prefs, so the
             // cooldown still applies after the activity is recreated.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     mInterstitialAd = null;
                     sharedPreferences.edit().putLong(AD_PREFS_KEY, System.currentTimeMillis()).apply();
+                    adIsLoading = false;
+                    openResultActivity();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    mInterstitialAd = null;
                     adIsLoading = false;
                     openResultActivity();
                 }
@@ -273,9 +282,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
                 showProgressDialog();
             }
 
-            Handler handler = new Handler();
-            // The delayed task fires 3000 ms later and still runs if the activity has already
-            // finished.
+            // The delayed task fires 3000 ms later unless the activity is destroyed first.
             handler.postDelayed(() -> {
                 // progressDialog is null if no dialog has been shown yet, and the check below also
                 // skips a dialog that is no longer showing.
@@ -415,7 +422,9 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
             adView.destroy();
         }
 
-        // A dialog that is still showing is dismissed before the window goes away.
+        // A pending delayed task is dropped, and a dialog that is still showing is dismissed before
+        // the window goes away.
+        handler.removeCallbacksAndMessages(null);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -277,19 +277,24 @@ public class WebActivity extends BaseActivity {
       @Override
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
+         // A failed image, script or stylesheet leaves the page; only the main frame's error
+         // replaces it with the error HTML.
+         if (!request.isForMainFrame()) {
+            return;
+         }
          // Stores the current page into the activity's url field, so a later refresh re-fetches
          // what was showing rather than the original extra.
          url = myWebView.getUrl();
-         // This handler runs for any failed resource request, not only the main frame, so one
-         // failed sub-resource replaces the whole page with the error HTML.
          loadErrorPage(view);
       }
 
       @Override
       public boolean shouldOverrideUrlLoading(final WebView view, String url) {
-         // Every link is loaded inside this same WebView; returning true stops the system from
-         // handing it to an external browser.
-         view.loadUrl(url);
+         // Web links are loaded inside this same WebView; returning true stops the system from
+         // handing them to an external browser. Phone, mail and app links go to their apps.
+         if (!openOutsideWebView(url)) {
+            view.loadUrl(url);
+         }
          return true;
       }
 
@@ -418,8 +423,10 @@ public class WebActivity extends BaseActivity {
 
    // Check if permission is already granted
    private boolean isStoragePermissionGranted() {
-      // Uses the platform check directly, which requires API 23 or higher.
-      return checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+      // Uses the platform check directly, which requires API 23 or higher. From Android 13 the
+      // legacy storage permission is never granted, and DownloadManager needs none for Downloads.
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+              || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED;
    }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,9 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
 
 /** WebActivity and CommonWebActivity against a local site: the HEAD probe decides what shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +144,9 @@ public class WebPagesTest {
             awaitProbe(a);
             assertEquals(site.url("/later.html"), shadowOf(webView(a)).getLastLoadedUrl());
 
-            shadowOf(webView(a)).getWebViewClient().onReceivedError(webView(a), null, null);
+            shadowOf(webView(a)).getWebViewClient().onReceivedError(webView(a), request(false), null);
+            assertNull(shadowOf(webView(a)).getLastLoadDataWithBaseURL()); // a failed image keeps the page
+            shadowOf(webView(a)).getWebViewClient().onReceivedError(webView(a), request(true), null);
             assertTrue(shadowOf(webView(a)).getLastLoadDataWithBaseURL().data.contains("Server Busy / Slow Internet!"));
 
             int probes = site.requests.size();
@@ -154,22 +157,36 @@ public class WebPagesTest {
         }
     }
 
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
+    }
+
     @Test
-    public void downloadsGoToDownloadManagerOnlyWithStoragePermission() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void downloadsGoToDownloadManagerWithoutTheLegacyStoragePermission() {
+        // Android 13 and later (the SDK here) never grant WRITE_EXTERNAL_STORAGE
         Activity a = open(WebActivity.class, site.url("/ok.html"), "t");
         awaitProbe(a);
-        assertNull(shadowOf(a).getLastRequestedPermission());
         shadowOf(webView(a)).getDownloadListener().onDownloadStart(site.url("/files/result.pdf"), "agent", null, "application/pdf", 10);
         DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals("result.pdf", shadowOf(shadowOf(dm).getRequest(0)).getTitle().toString());
+    }
 
-        app.denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(webView(a)).getDownloadListener().onDownloadStart(site.url("/files/other.pdf"), "agent", null, "application/pdf", 10);
-        assertEquals(1, shadowOf(dm).getRequestCount());
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+    @Test
+    public void webLinksStayInThePageAndPhoneLinksOpenTheirApp() {
+        for (Class<? extends Activity> screen : java.util.List.of(WebActivity.class, CommonWebActivity.class)) {
+            Activity a = open(screen, site.url("/ok.html"), "t");
+            awaitProbe(a);
+            assertTrue(shadowOf(webView(a)).getWebViewClient().shouldOverrideUrlLoading(webView(a), "tel:+919876543210"));
+            Intent dial = shadowOf(a).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, dial.getAction());
+            assertEquals("tel:+919876543210", dial.getDataString());
+            assertEquals(site.url("/ok.html"), shadowOf(webView(a)).getLastLoadedUrl());
+
+            shadowOf(webView(a)).getWebViewClient().shouldOverrideUrlLoading(webView(a), site.url("/later.html"));
+            assertEquals(site.url("/later.html"), shadowOf(webView(a)).getLastLoadedUrl());
+        }
     }
 
     @Test
