@@ -199,8 +199,9 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
         if (mInterstitialAd != null && (now - lastAdTime > AD_INTERVAL)) {
             mInterstitialAd.show(Todayresults.this);
             // The page opens from the dismiss callback, so the user returns from the ad and then
-            // lands on the result page, or from the failure callback when the ad cannot show. The dismissal time is stored in shared prefs, so the
-            // cooldown still applies after the activity is recreated.
+            // lands on the result page, or from the failure callback when the ad cannot show. The
+            // dismissal time is stored in shared prefs, so the cooldown still applies after the
+            // activity is recreated.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
