@@ -1,5 +1,7 @@
 package in.zenrevia.rajashreesangbad;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -128,7 +130,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
     private void loadBanner() {
         String adId = MyApplication.getBannerAdId();
         if (adId == null || adId.isEmpty()) {
-            Log.e("ContentValues", "Banner Ad ID is null or empty! Skipping ad load.");
+            Log.e(TAG, "Banner Ad ID is null or empty! Skipping ad load.");
             return;
         }
         RequestConfiguration configuration =
@@ -322,7 +324,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
 
         String adId = MyApplication.getInterstitialAdId();
         if (adId == null || adId.isEmpty()) {
-            Log.e("ContentValues", "Inst Ad ID is null or empty! Skipping ad load.");
+            Log.e(TAG, "Inst Ad ID is null or empty! Skipping ad load.");
             adIsLoading = false;
             return;
         }
@@ -330,7 +332,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
         InterstitialAd.load(this, adId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.i("ContentValues", loadAdError.getMessage());
+                Log.i(TAG, loadAdError.getMessage());
                 mInterstitialAd = null;
                 adIsLoading = false;
             }
@@ -339,7 +341,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 adIsLoading = false;
-                Log.i("ContentValues", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
         });
     }

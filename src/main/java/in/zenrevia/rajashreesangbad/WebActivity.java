@@ -219,7 +219,7 @@ public class WebActivity extends BaseActivity {
    private void setupBackPressedHandler() {
 
       // Android 14+ using OnBackInvokedCallback
-      if (Build.VERSION.SDK_INT >= 34) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          // On API 34+ the platform dispatcher is used; both branches just finish with the fade
          // animation and never step back through WebView history.
          getOnBackInvokedDispatcher().registerOnBackInvokedCallback(

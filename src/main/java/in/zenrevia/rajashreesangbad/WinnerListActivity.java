@@ -240,7 +240,7 @@ public class WinnerListActivity extends BaseActivity {
    // Setup back button behavior
    private void setupBackPressedHandler() {
       // Android 14+ using OnBackInvokedCallback
-      if (Build.VERSION.SDK_INT >= 34) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
                  OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                  () -> {
