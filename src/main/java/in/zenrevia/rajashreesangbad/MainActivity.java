@@ -445,12 +445,12 @@ public class MainActivity extends BaseActivity {
     public void shareThisAppWithFriends() {
         // The Bengali share message embeds the app name and a store link built from the
         // package_name resource.
-        String stringBuilder = "প্রিয় বন্ধুরা!\n" + "তোমাদের প্রিয় নতুন ডিয়ার লটারী সংবাদ এপ্স এখন আরও সুন্দর এবং খুব সহজ ও দ্রুত নাগাল্যান্ড ও পশ্চিমবঙ্গ রাজ্য লটারী রেজাল্ট প্রকাশ করা হচ্ছে , সকাল ১১:৫৫ / বিকাল ৪:০০ / রাত ৮:০০ | এই *" +
+        String shareMessage = "প্রিয় বন্ধুরা!\n" + "তোমাদের প্রিয় নতুন ডিয়ার লটারী সংবাদ এপ্স এখন আরও সুন্দর এবং খুব সহজ ও দ্রুত নাগাল্যান্ড ও পশ্চিমবঙ্গ রাজ্য লটারী রেজাল্ট প্রকাশ করা হচ্ছে , সকাল ১১:৫৫ / বিকাল ৪:০০ / রাত ৮:০০ | এই *" +
                 getResources().getString(R.string.app_name) +
                 "* App টি উপহার দিচ্ছি সম্পূর্ণ বিনামূল্যে, এখুনি ডাউনলোড করে উপভোগ করো এই সুন্দর App টির মজা, আশা করছি তোমাদের পছন্দ হবেই | তোমার দিন শুভ হোক বন্ধু ..\n\nhttps://play.google.com/store/apps/details?id=" +
                 getResources().getString(R.string.package_name);
         android.content.Intent sharingIntent = new android.content.Intent(android.content.Intent.ACTION_SEND);
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, stringBuilder);
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
         sharingIntent.setType("text/plain");
         startActivity(android.content.Intent.createChooser(sharingIntent, "Share via"));
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {

@@ -187,11 +187,11 @@ public class Search_Results extends BaseActivity {
         // On radio button click
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
                 // Any selection clears the radio warning and the text field error, so stale
                 // messages don't stay after the user corrects the input.
-                if (i == R.id.morButton || i == R.id.dayButton || i == R.id.eveButton) {
+                if (checkedId == R.id.morButton || checkedId == R.id.dayButton || checkedId == R.id.eveButton) {
 
                     // Hide  Error warning img
                     IVerr.setVisibility(View.GONE);
@@ -441,9 +441,9 @@ public class Search_Results extends BaseActivity {
         if (adIsLoading) return;
         
         adIsLoading = true;
-        String bannerId = MyApplication.getInterstitialAdId();
+        String interstitialAdId = MyApplication.getInterstitialAdId();
         
-        if (bannerId == null || bannerId.isEmpty()) {
+        if (interstitialAdId == null || interstitialAdId.isEmpty()) {
              Log.e(TAG, "Inst Ad ID is null or empty! Skipping ad load.");
              // The flag must be reset on this early return, or every later call would stop at the
              // adIsLoading check and no ad would ever load again.
@@ -451,7 +451,7 @@ public class Search_Results extends BaseActivity {
              return;
         }
         
-        InterstitialAd.load(this, bannerId, new AdRequest.Builder().build(),
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {

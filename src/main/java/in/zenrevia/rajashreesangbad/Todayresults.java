@@ -246,14 +246,14 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
      * The ad request starts before the wait below, so the 3-second delay is the time the ad has to
      * load before the page opens.
      */
-    private void startLoading(int i) {
+    private void startLoading(int option) {
         if (showInterstitialAd) {
             loadInstAd();
         }
 
         // pendingWebUrl and pendingTitle are kept in fields because the page may open later, from
         // the delayed handler or from the ad dismiss callback. A later click overwrites them.
-        switch (i) {
+        switch (option) {
             case 1:
                 pendingWebUrl = mFirebaseRemoteConfig.getString("morning_url");
                 pendingTitle = mFirebaseRemoteConfig.getString("morning_result_text_b");
@@ -350,18 +350,18 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         // A value of -1 means the clicked view is none of the four result rows, and the click is
         // ignored.
-        int i = -1;
+        int option = -1;
         if (view.getId() == R.id.morning) {
-            i = 1;
+            option = 1;
         } else if (view.getId() == R.id.day) {
-            i = 2;
+            option = 2;
         } else if (view.getId() == R.id.night) {
-            i = 3;
+            option = 3;
         } else if (view.getId() == R.id.BumperNight) {
-            i = 4;
+            option = 4;
         }
-        if (i != -1) {
-            startLoading(i);
+        if (option != -1) {
+            startLoading(option);
         }
     }
 

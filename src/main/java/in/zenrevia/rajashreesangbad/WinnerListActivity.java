@@ -84,7 +84,7 @@ public class WinnerListActivity extends BaseActivity {
       if (NetworkUtils.isInternetAvailable(this)) {
          // Load runs before the refresh and retry listeners are set up; that is fine because both
          // are only used on user action.
-         getCarDetails();
+         getWinnerList();
       } else {
          Alert_dialog_Internet();
       }
@@ -95,9 +95,9 @@ public class WinnerListActivity extends BaseActivity {
             noInternetText.setVisibility(View.GONE);
             noInternetIV.setVisibility(View.GONE);
             retryButton.setVisibility(View.GONE);
-            // Unlike retry, refresh does not make the loading layout visible itself; getCarDetails
+            // Unlike retry, refresh does not make the loading layout visible itself; getWinnerList
             // shows it via showLoading.
-            getCarDetails();
+            getWinnerList();
          } else {
             swipeLayout.setRefreshing(false);
             Alert_dialog_Internet();
@@ -114,7 +114,7 @@ public class WinnerListActivity extends BaseActivity {
                noInternetText.setVisibility(View.GONE);
                noInternetIV.setVisibility(View.GONE);
                retryButton.setVisibility(View.GONE);
-               getCarDetails();
+               getWinnerList();
             } else {
                Alert_dialog_Internet();
             }
@@ -125,7 +125,7 @@ public class WinnerListActivity extends BaseActivity {
       setupBackPressedHandler();
    }
 
-   private void getCarDetails() {
+   private void getWinnerList() {
       showLoading();
       simulateLoading();
 
@@ -161,7 +161,7 @@ public class WinnerListActivity extends BaseActivity {
                   swipeLayout.setRefreshing(false);
                }
                hideLoading();
-               Alert_dialog_Try_Again2();
+               Alert_dialog_Try_Again();
             }
          }
 
@@ -172,7 +172,7 @@ public class WinnerListActivity extends BaseActivity {
                swipeLayout.setRefreshing(false);
             }
             hideLoading();
-            Alert_dialog_Try_Again2();
+            Alert_dialog_Try_Again();
          }
       });
 
@@ -192,7 +192,7 @@ public class WinnerListActivity extends BaseActivity {
    }
 
    // Method for Server Busy or failed request
-   private void Alert_dialog_Try_Again2() {
+   private void Alert_dialog_Try_Again() {
       retryButton.setAlpha(1);
       loadingLayout.setVisibility(View.GONE);
       mRVWinner.setVisibility(View.GONE);

@@ -17,10 +17,7 @@ public class WinnerListModels {
         return win_img;
     }
 
-    /**
-     * This is the only setter, and despite its name it writes win_img.
-     */
-    public void setImage5(String list) {
-        this.win_img = list;
+    public void setWin_img(String win_img) {
+        this.win_img = win_img;
     }
 }
