@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
  * Shows each incoming notification payload as a single high-importance notification that opens
  * MainActivity.
  */
-public class FirebaseMessaging extends com.google.firebase.messaging.FirebaseMessagingService {
+public class FirebaseMessaging extends FirebaseMessagingService {
 
     private RemoteViews getCustomDesign(String title, String message) {
         RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.fire_base_notification);
@@ -42,8 +42,7 @@ public class FirebaseMessaging extends com.google.firebase.messaging.FirebaseMes
         Log.d("NEW_TOKEN", token);
     }
     public void showNotification(String title, String message) {
-        Intent intent;
-        intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
         // From Android 12 an explicit mutability flag is required; below that the intent is also
@@ -71,7 +70,7 @@ public class FirebaseMessaging extends com.google.firebase.messaging.FirebaseMes
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating a channel that already exists with the same id
         // does not create a new one, so calling this on every message is harmless.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "web_app", importance);
             notificationManager.createNotificationChannel(notificationChannel);

@@ -21,6 +21,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class Home_Activity extends Fragment implements View.OnClickListener {
@@ -41,7 +47,7 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
     private boolean showInterstitialAd; // Flag to control whether to show interstitial ad
 
     private Bundle bundle;
-    private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private boolean adIsLoading = false;
 
     @Override
@@ -229,7 +235,7 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
             // The ad is shown before the callback is set, so openResultActivity runs once the user
             // closes the ad, or when it fails to show, not when it appears.
             mInterstitialAd.show(requireActivity());
-            mInterstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // Reset the ad instance after it's closed
@@ -242,7 +248,7 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     // An ad that cannot show, or was shown already, is dropped and the page opens
                     mInterstitialAd = null;
                     adIsLoading = false;
@@ -325,18 +331,18 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
             adIsLoading = false;  // Reset the flag since ad loading is skipped
             return;
         }
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(requireContext(), Inst_adID, adRequest,
-                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(requireContext(), Inst_adID, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i("AdMob", "Ad Failed to Load: " + loadAdError.getMessage());
                         mInterstitialAd = null;  // Clear the ad if it fails to load
                         adIsLoading = false;
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
                         adIsLoading = false;
                         Log.i("AdMob", "Interstitial Ad Loaded Successfully");

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-public class Splash_Activity extends androidx.appcompat.app.AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Splash_Activity extends AppCompatActivity {
 
     ImageView imageView;
 

@@ -3,7 +3,6 @@ package in.zenrevia.rajashreesangbad;
 import static android.content.ContentValues.TAG;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -121,10 +120,8 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
         eveN.setText(eveTime);
         eveTE.setText(eveText);
 
-        String bumperText = mFirebaseRemoteConfig.getString("bumper_result_text_b");
-        String bumperText1 = mFirebaseRemoteConfig.getString("bumper_result_text_e");
-        bumperTextB.setText(bumperText);
-        bumperTextE.setText(bumperText1);
+        bumperTextB.setText(mFirebaseRemoteConfig.getString("bumper_result_text_b"));
+        bumperTextE.setText(mFirebaseRemoteConfig.getString("bumper_result_text_e"));
     }
 
     private void loadBanner() {
@@ -289,8 +286,7 @@ public class Todayresults extends BaseActivity implements View.OnClickListener {
             handler.postDelayed(() -> {
                 // progressDialog is null if no dialog has been shown yet, and the check below also
                 // skips a dialog that is no longer showing.
-                Dialog dialog = progressDialog;
-                if (dialog != null && dialog.isShowing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 showAdThenOpenWebView();

@@ -30,8 +30,6 @@ public class WinnerListAdapter extends RecyclerView.Adapter {
 
     WinnerListAdapter(Context context, List<WinnerListModels> list_data) {
         this.context = context;
-        // The result is discarded. The inflater is obtained again in onCreateViewHolder.
-        LayoutInflater.from(context);
         this.list_data = list_data;
 
     }
@@ -59,7 +57,7 @@ public class WinnerListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        return new WinnerListAdapter.MyHolder(layoutInflater.inflate(R.layout.container_winner, parent, false));
+        return new MyHolder(layoutInflater.inflate(R.layout.container_winner, parent, false));
     }
 
     /**
